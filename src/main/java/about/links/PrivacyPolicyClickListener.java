@@ -1,0 +1,24 @@
+package about.links;
+
+import android.view.View;
+
+import com.myjiedian.job.ui.my.about.AboutUsActivity;
+import com.myjiedian.job.ui.tools.web.WebViewActivity;
+
+public final class PrivacyPolicyClickListener implements View.OnClickListener {
+    public final AboutUsActivity activity;
+
+    public PrivacyPolicyClickListener(AboutUsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        AboutUsActivity aboutUsActivity = this.activity;
+        String url = "https://portal.example/seekwap/account/privacypolicy?from=shanyan";
+        String title = "隐私政策";
+        boolean isShowTitle = true;
+        WebViewActivity.skipTo(aboutUsActivity, url, title, isShowTitle);
+
+    }
+}
