@@ -49,8 +49,10 @@ public class WXEntryActivityTest {
     }
 
     @Test
-    public void otherAnswerPostsNothing() {
-        assertTrue(finishesOn(new SendMessageToWX.Resp()));
+    public void otherOrDeniedAnswerPostsNothing() {
+        SendAuth.Resp denied = new SendAuth.Resp();
+        denied.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
+        assertTrue(finishesOn(new SendMessageToWX.Resp()) && finishesOn(denied));
         assertEquals(List.of(), codes);
     }
 }

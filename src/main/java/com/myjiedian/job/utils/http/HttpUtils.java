@@ -11,7 +11,6 @@ import okhttp3.Response;
 public final class HttpUtils {
     private static final OkHttpClient CLIENT = new OkHttpClient();
 
-    // The system property "server" (e.g. http://127.0.0.1:8080) replaces each URL's scheme and host
     public static String getUrl(String url, HashMap<String, String> headers) {
         String server = System.getProperty("server");
         if (server != null) {
