@@ -14,11 +14,6 @@ public final class AgreementClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        AboutUsActivity aboutUsActivity = this.activity;
-        String url = "https://portal.example/seekwap/account/agreement?from=shanyan";
-        String title = "用户协议";
-        boolean isShowTitle = true;
-        WebViewActivity.skipTo(aboutUsActivity, url, title, isShowTitle);
-
+        WebViewActivity.skipTo(this.activity, "https://portal.example/seekwap/account/agreement?from=shanyan", "用户协议", true);
     }
 }

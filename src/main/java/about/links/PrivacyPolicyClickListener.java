@@ -14,11 +14,6 @@ public final class PrivacyPolicyClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        AboutUsActivity aboutUsActivity = this.activity;
-        String url = "https://portal.example/seekwap/account/privacypolicy?from=shanyan";
-        String title = "隐私政策";
-        boolean isShowTitle = true;
-        WebViewActivity.skipTo(aboutUsActivity, url, title, isShowTitle);
-
+        WebViewActivity.skipTo(this.activity, "https://portal.example/seekwap/account/privacypolicy?from=shanyan", "隐私政策", true);
     }
 }
