@@ -25,9 +25,9 @@ public final class SiteHostFetcher implements Runnable {
         String responseStr = HttpUtils.getUrl("https://cloud-api.example/api/site-host", headerMap);
         try {
             if (!TextUtils.isEmpty(responseStr)) {
-                JSONObject o = new JSONObject(responseStr).getJSONObject("data");
-                String site_name = o.getString("site_name");
-                String host = o.getString("host");
+                JSONObject data = new JSONObject(responseStr).getJSONObject("data");
+                String site_name = data.getString("site_name");
+                String host = data.getString("host");
                 onGetSiteHostListener.onSiteHost(site_name, host);
             } else {
                 onGetSiteHostListener.onSiteHost(null, null);
