@@ -17,10 +17,9 @@ public final class WechatUserInfoFetcher implements Runnable {
 
     @Override
     public void run() {
-        String str = this.code;
         OnGetWechatUserInfoListener onGetWechatUserInfoListener = this.listener;
         try {
-            JSONObject tokenData = new JSONObject(WeChatUtils.getUrl("https://api.weixin.qq.com/sns/oauth2/access_token?appid=YOUR_WECHAT_APP_ID&secret=YOUR_WECHAT_APP_SECRET&code=" + str + "&grant_type=authorization_code"));
+            JSONObject tokenData = new JSONObject(WeChatUtils.getUrl("https://api.weixin.qq.com/sns/oauth2/access_token?appid=YOUR_WECHAT_APP_ID&secret=YOUR_WECHAT_APP_SECRET&code=" + this.code + "&grant_type=authorization_code"));
             String access_token = tokenData.getString("access_token");
             String openid = tokenData.getString("openid");
             JSONObject jsonData = new JSONObject(WeChatUtils.getUrl("https://api.weixin.qq.com/sns/userinfo?access_token=" + access_token + "&openid=" + openid));

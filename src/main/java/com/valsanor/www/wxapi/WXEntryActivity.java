@@ -32,8 +32,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     public void onResp(BaseResp resp) {
         if (resp instanceof SendAuth.Resp && resp.errCode == BaseResp.ErrCode.ERR_OK) {
             //用户换取access_token的code，仅在ErrCode为0时有效
-            SendAuth.Resp resp2 = ((SendAuth.Resp)resp);
-            String code = resp2.code;
+            String code = ((SendAuth.Resp) resp).code;
             WechatRespEvent wechatRespEvent = new WechatRespEvent();
             wechatRespEvent.setLoginSuccess(code);
             LiveEventBus
